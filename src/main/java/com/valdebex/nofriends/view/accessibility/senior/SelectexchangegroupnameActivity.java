@@ -98,8 +98,10 @@ public class SelectexchangegroupnameActivity extends AppCompatActivity {
             }catch (Exception e){e.printStackTrace();}
             groupnameAdapter.setDatas(items);
         }
-        // Resets the stored selection on every resume. The next toggle writes it again from the
-        // list field.
-        SharedUtil.putString("groupnamechatlistsendmessage",null);
+        // Resets the stored selection while this screen holds no picks; otherwise it already
+        // matches the list field, written by the last toggle.
+        if(list.isEmpty()){
+            SharedUtil.putString("groupnamechatlistsendmessage",null);
+        }
     }
 }

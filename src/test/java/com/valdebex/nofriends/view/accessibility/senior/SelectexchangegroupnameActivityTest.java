@@ -37,7 +37,9 @@ public class SelectexchangegroupnameActivityTest {
     @Test
     public void sortsNamesAndStoresTheSelectionOnEveryToggle() {
         SharedUtil.putString("groupnamechatlist", "{\"list\":[\"Team(30)\",\"Team(12)\",\"Club(5)\"]}");
-        SelectexchangegroupnameActivity activity = Robolectric.buildActivity(SelectexchangegroupnameActivity.class).setup().get();
+        ActivityController<SelectexchangegroupnameActivity> controller =
+                Robolectric.buildActivity(SelectexchangegroupnameActivity.class).setup();
+        SelectexchangegroupnameActivity activity = controller.get();
         RecyclerView rv = activity.findViewById(R.id.rv);
         assertEquals(Arrays.asList("Club(5)", "Team(12)", "Team(30)"), RecyclerViews.texts(rv, R.id.name));
         int unselected = background(rv, 1);
@@ -45,6 +47,8 @@ public class SelectexchangegroupnameActivityTest {
         RecyclerViews.row(rv, 1).performClick();
         assertEquals("{\"list\":[\"Team(12)\"]}", SharedUtil.getString("groupnamechatlistsendmessage"));
         assertNotEquals(unselected, background(rv, 1));
+        controller.pause().resume();
+        assertEquals("{\"list\":[\"Team(12)\"]}", SharedUtil.getString("groupnamechatlistsendmessage"));
 
         RecyclerViews.row(rv, 1).performClick();
         assertEquals("{\"list\":[]}", SharedUtil.getString("groupnamechatlistsendmessage"));
@@ -55,7 +59,7 @@ public class SelectexchangegroupnameActivityTest {
     }
 
     @Test
-    public void nameWithoutNumberStillShowsAndResumeClearsTheSelection() {
+    public void nameWithoutNumberStillShowsAndResumeWithoutPicksClearsTheSelection() {
         SharedUtil.putString("groupnamechatlist", "{\"list\":[\"Team(2)\",\"Friends\",\"Team(1)\"]}");
         ActivityController<SelectexchangegroupnameActivity> controller =
                 Robolectric.buildActivity(SelectexchangegroupnameActivity.class).setup();
