@@ -76,10 +76,12 @@ public class SecondInvitationAdapter extends RecyclerView.Adapter<SecondInvitati
     @Override
     public void onBindViewHolder(final SecondInvitationAdapter.MyViewHolder holder, final int
             position) {
-        // A null or empty head image URL skips the Glide load entirely.
+        // A null or empty head image URL skips the Glide load and clears the recycled row's image.
         if (!TextUtils.isEmpty(datas.get(position).getHeadTmg())) {
             Glide.with(context)
                     .load(datas.get(position).getHeadTmg()).into(holder.imagemyheard);
+        } else {
+            Glide.with(context).clear(holder.imagemyheard);
         }
         if (!TextUtils.isEmpty(datas.get(position).getNickname())) {
             holder.name.setText(datas.get(position).getNickname());

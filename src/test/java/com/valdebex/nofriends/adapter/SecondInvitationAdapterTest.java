@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecondInvitationAdapterTest {
@@ -39,7 +44,9 @@ public class SecondInvitationAdapterTest {
         rv.setLayoutManager(new LinearLayoutManager(context));
         SecondInvitationAdapter adapter = new SecondInvitationAdapter(context);
         rv.setAdapter(adapter);
-        adapter.setDatas(new Gson().fromJson(REPLY, SecindInvitationentity.class).getInfo().getResult());
+        List<SecindInvitationentity.InfoBean.ResultBean> results =
+                new Gson().fromJson(REPLY, SecindInvitationentity.class).getInfo().getResult();
+        adapter.setDatas(results);
 
         assertEquals(Arrays.asList("Tom", "***"), RecyclerViews.texts(rv, R.id.name));
         assertEquals(Arrays.asList("9.9", "null"), RecyclerViews.texts(rv, R.id.paymentid));
@@ -67,5 +74,13 @@ public class SecondInvitationAdapterTest {
         });
         assertTrue(RecyclerViews.row(rv, 1).performLongClick());
         assertEquals(1, pressed[0]);
+
+        // A recycled row whose entry has no head image drops the avatar it showed before.
+        ImageView avatar = RecyclerViews.row(rv, 0).findViewById(R.id.imagemyheard);
+        avatar.setImageDrawable(new ColorDrawable(Color.RED));
+        adapter.setDatas(results.subList(1, 2));
+        assertSame(avatar, RecyclerViews.row(rv, 0).findViewById(R.id.imagemyheard));
+        assertNull(avatar.getTag(glideTag));
+        assertNull(avatar.getDrawable());
     }
 }
