@@ -4,8 +4,10 @@ import com.google.gson.GsonBuilder;
 import com.valdebex.nofriends.AppContext;
 import com.valdebex.nofriends.util.NetWorkUtils;
 
+import java.io.File;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Cache;
 import okhttp3.CacheControl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -26,7 +28,7 @@ public class ApiRetrofit {
     private final Retrofit mRetrofit;
     private ApiService mApiService;
     private OkHttpClient mClient;
-    private static ApiRetrofit mApiRetrofit = null;
+    private static volatile ApiRetrofit mApiRetrofit = null;
 
     /**
      * Lazily created shared instance. The second null check inside the lock stops two threads that
@@ -81,6 +83,7 @@ public class ApiRetrofit {
 
     public ApiRetrofit() {
         mClient = new OkHttpClient.Builder()
+                .cache(new Cache(new File(AppContext.getContext().getCacheDir(), "http"), 10 * 1024 * 1024))
                 .addInterceptor(mCacheInterceptor)
                 .addNetworkInterceptor(mCacheInterceptor)
                 .connectTimeout(20, TimeUnit.SECONDS)

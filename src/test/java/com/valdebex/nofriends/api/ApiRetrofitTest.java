@@ -74,7 +74,7 @@ public class ApiRetrofitTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
         server.enqueue(new MockResponse().setBody("{}"));
-        api().getCode().toBlocking().first();
+        api().logout("tok", "dev").toBlocking().first();
         assertEquals("max-age=0, max-stale=31536000", server.takeRequest().getHeader("Cache-Control"));
     }
 }
