@@ -71,7 +71,7 @@ public class GroupnameAdapter extends RecyclerView.Adapter<GroupnameAdapter.MyVi
 
         public MyViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.name);
+            name = view.findViewById(R.id.name);
             view.setOnClickListener(this);
         }
 

@@ -53,7 +53,7 @@ public class HalffriendnameAdapter extends RecyclerView.Adapter<HalffriendnameAd
 
         public MyViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.name);
+            name = view.findViewById(R.id.name);
         }
     }
 }
