@@ -66,9 +66,7 @@ public class SecondInvitationAdapter extends RecyclerView.Adapter<SecondInvitati
     public SecondInvitationAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_secondinvitation, parent,
                 false);
-        MyViewHolder holder = new MyViewHolder(view);
-
-        return holder;
+        return new MyViewHolder(view);
     }
 
 

@@ -57,9 +57,7 @@ public class WithdrawalAdapter extends RecyclerView.Adapter<WithdrawalAdapter.My
     @Override
     public WithdrawalAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_withdrawal, parent, false);
-        WithdrawalAdapter.MyViewHolder holder = new WithdrawalAdapter.MyViewHolder(view);
-
-        return holder;
+        return new WithdrawalAdapter.MyViewHolder(view);
     }
 
 
